@@ -50,7 +50,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void unpaidPurchaseFailsAndTellsTheGame() {
+	public void unpaidPurchaseFailsThroughTheRunningGame() {
 		PayManager.getInstance().doSdkPay(activity, 3);
 		assertEquals("购买道具：[006] 失败！", ShadowToast.getTextOfLatestToast());
 	}
