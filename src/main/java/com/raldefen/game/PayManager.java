@@ -47,40 +47,40 @@ public class PayManager {
 	 * SDK计费
 	 */
 	public void doSdkPay(final Context context, final int id) {
-		// Ids 1 to 9 each map to one pay code. Any other id leaves mCode null, and null is still
+		// Ids 1 to 9 each map to one pay code. Any other id leaves payCode null, and null is still
 		// passed to doBilling.
-		String mCode = null;
+		String payCode = null;
 		switch (id) {
 		case 1:
-			mCode = LEASE_PAYCODE_2;
+			payCode = LEASE_PAYCODE_2;
 			break;
 		case 2:
-			mCode = LEASE_PAYCODE_6;
+			payCode = LEASE_PAYCODE_6;
 			break;
 		case 3:
-			mCode = LEASE_PAYCODE_10;
+			payCode = LEASE_PAYCODE_10;
 			break;
 		case 4:
-			mCode = LEASE_PAYCODE_DIALY_10;
+			payCode = LEASE_PAYCODE_DIALY_10;
 			break;
 		case 5:
-			mCode = LEASE_PAYCODE_NEW_10;
+			payCode = LEASE_PAYCODE_NEW_10;
 			break;
 		case 6:
-			mCode = LEASE_PAYCODE_3500G;
+			payCode = LEASE_PAYCODE_3500G;
 			break;
 		case 7:
-			mCode = LEASE_PAYCODE_4000G;
+			payCode = LEASE_PAYCODE_4000G;
 			break;
 		case 8:
-			mCode = LEASE_PAYCODE_ExtraValue;
+			payCode = LEASE_PAYCODE_ExtraValue;
 			break;
 		case 9:
-			mCode = LEASE_PAYCODE_Luxurious;
+			payCode = LEASE_PAYCODE_Luxurious;
 			break;
 		}
 
-		GameInterface.doBilling(context, true, true, mCode, null,
+		GameInterface.doBilling(context, true, true, payCode, null,
 				new GameInterface.IPayCallback() {
 
 					@Override
