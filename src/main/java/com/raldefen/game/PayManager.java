@@ -87,7 +87,7 @@ public class PayManager {
 					public void onResult(int resultCode, String billingIndex,
 							Object arg2) {
 
-						String result = "";
+						String result;
 						// Code 1 is success and 2 is failure. Any other code counts as cancelled
 						// and sends nothing back to native code.
 						switch (resultCode) {
